@@ -585,12 +585,12 @@ _msgmsgsynthese = "";
 if ((_msgmsgsynthese).equals("Jamais")) { 
  }else {
 _choix = Common.Msgbox2(_reponse,"Synthèse vocale","Ok","Me le rappeler plus tard","Ne jamais me le rappeler",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
-// POSITIVE opens the system settings. CANCEL stores "Jamais". Any other answer changes nothing, so
-// the dialog shows again next time.
+// POSITIVE opens the system settings. NEGATIVE ("Ne jamais me le rappeler") stores "Jamais". Any
+// other answer changes nothing, so the dialog shows again next time.
 if (_choix==DialogResponse.POSITIVE) { 
 _intent1.Initialize("android.settings.SETTINGS","");
 Common.StartActivity(mostCurrent.activityBA,(Object)(_intent1.getObject()));
- }else if(_choix==DialogResponse.CANCEL) { 
+ }else if(_choix==DialogResponse.NEGATIVE) { 
 _prefsmanager.SetString("MsgSynthese","Jamais");
  };
  };

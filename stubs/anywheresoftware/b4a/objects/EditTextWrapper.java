@@ -1,0 +1,5 @@
+// Stand-in for the app's runtime library (not the original): written from this app's callers.
+package anywheresoftware.b4a.objects;
+
+public class EditTextWrapper extends TextViewWrapper<android.widget.EditText> {
+}
