@@ -595,7 +595,7 @@ mostCurrent._ftp.DownloadFile(processBA,"/./"+anywheresoftware.b4a.keywords.Comm
  };
 // Without a trainer name there is nothing to load, so the welcome screen opens instead.
 if ((mostCurrent._main._nomdresseur).equals("")) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"ModuleAccueil");
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"Main");
  }else {
 // ToKe 1 is the default. _lire_dresseur must run before _calculs_globaux and _change_toke, which
 // read the ToKe table, and a ToKe remembered in main overrides the default.
@@ -1466,7 +1466,7 @@ _positionmot = 0;
 // Entries are stored three lines at a time: question, answer, hint
 if (_pasinterne>mostCurrent._listetotale.getSize()/(double)3) { 
 // Sizes here count entries of three lines, so a 300-line list holds 100 entries.
-_positionmot = (int) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._listetotale.getSize()/(double)3))+1);
+_positionmot = (int) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._listetotale.getSize()/(double)3-1))+1);
  }else {
 if (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (100))>20) { 
 _positionmot = (int) (anywheresoftware.b4a.keywords.Common.Rnd((int) (_pasinterne-_pas),(int) (_pasinterne))+1);
@@ -1501,7 +1501,7 @@ _pasinterne = (int) ((_niveau+1)*_pas+100);
  };
 _positionmot = 0;
 if (_pasinterne>mostCurrent._listetotale.getSize()/(double)3) { 
-_positionmot = (int) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._listetotale.getSize()/(double)3))+1);
+_positionmot = (int) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._listetotale.getSize()/(double)3-1))+1);
  }else {
 if (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (100))>20) { 
 _positionmot = (int) (anywheresoftware.b4a.keywords.Common.Rnd((int) (_pasinterne-_pas),(int) (_pasinterne))+1);
