@@ -584,15 +584,6 @@ if (_tts1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _tts1.Initialize(processBA,"TTS1");
 _tts1.SetLanguage("fr","");
  };
-// Online scores: fetch the ranking file for the current difficulty
-if (mostCurrent._main._prefsmanager.GetBoolean("ScoresInternet")) { 
-mostCurrent._ftp.Initialize(processBA,"FTP","scores.example",(int) (21),"player@scores.example","FTP_PASSWORD");
-mostCurrent._ftp.setPassiveMode(anywheresoftware.b4a.keywords.Common.True);
-// The file is stored under the same name in the internal folder, where _calcule_classement reads
-// it. The transfer completes asynchronously, so the ranking at the end of this method uses the
-// copy already on disk.
-mostCurrent._ftp.DownloadFile(processBA,"/./"+anywheresoftware.b4a.keywords.Common.NumberToString(_difficulte)+".sco",anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),anywheresoftware.b4a.keywords.Common.NumberToString(_difficulte)+".sco");
- };
 // Without a trainer name there is nothing to load, so the welcome screen opens instead.
 if ((mostCurrent._main._nomdresseur).equals("")) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"Main");
@@ -610,6 +601,15 @@ if (mostCurrent._main._prefsmanager.GetBoolean("JouerMusique")) {
 mostCurrent._main._mp1.Play();
  };
 _affiche_labels();
+ };
+// Online scores: fetch the ranking file for the difficulty read from the save above
+if (mostCurrent._main._prefsmanager.GetBoolean("ScoresInternet")) { 
+mostCurrent._ftp.Initialize(processBA,"FTP","scores.example",(int) (21),"player@scores.example","FTP_PASSWORD");
+mostCurrent._ftp.setPassiveMode(anywheresoftware.b4a.keywords.Common.True);
+// The file is stored under the same name in the internal folder, where _calcule_classement reads
+// it. The transfer completes asynchronously, so the ranking at the end of this method uses the
+// copy already on disk.
+mostCurrent._ftp.DownloadFile(processBA,"/./"+anywheresoftware.b4a.keywords.Common.NumberToString(_difficulte)+".sco",anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),anywheresoftware.b4a.keywords.Common.NumberToString(_difficulte)+".sco");
  };
 // Series length is 5 questions below difficulty 3 and 10 from difficulty 3.
 if (_difficulte<3) { 

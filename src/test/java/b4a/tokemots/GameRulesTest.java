@@ -123,6 +123,27 @@ public class GameRulesTest extends GameTest {
     }
 
     @Test
+    public void rankAmongTheDownloadedScores() throws Exception {
+        saveTrainer("Léa", 2, 0, 0);
+        openGame("Léa");
+        modulejouer._calcule_classement();
+        assertEquals(-1, modulejouer._classement);
+        assertEquals("", game()._lbltrophee.getText());
+        java.nio.file.Files.write(internal("2.sco").toPath(), ("A - Score : 900\nB - Score : 500\nC - Score : 300\nD - Score : 100\n").getBytes("UTF-8"));
+        modulejouer._score = 400;
+        modulejouer._calcule_classement();
+        assertEquals("Tu es\n3°", game()._lbltrophee.getText());
+        modulejouer._score = 1000;
+        modulejouer._calcule_classement();
+        assertEquals("Tu es\n1°", game()._lbltrophee.getText());
+        // last place: one more than the lines, not shown
+        modulejouer._score = 50;
+        modulejouer._calcule_classement();
+        assertEquals(5, modulejouer._classement);
+        assertEquals("", game()._lbltrophee.getText());
+    }
+
+    @Test
     public void accentsOfAnswers() throws Exception {
         assertEquals("eleve a la foret", modulejouer._suppraccents("Élève à la forêt".toLowerCase()));
         assertEquals("garcon", modulejouer._suppraccents("Garçon"));
