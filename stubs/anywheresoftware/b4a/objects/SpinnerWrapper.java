@@ -18,8 +18,4 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     public int getSelectedIndex() {
         return getObject().getSelectedItemPosition();
     }
-
-    public void setSelectedIndex(int index) {
-        getObject().setSelection(index);
-    }
 }

@@ -8,7 +8,6 @@ public class Timer implements Runnable {
     BA ba;
     String eventName;
     long interval;
-    boolean enabled;
 
     public void Initialize(BA ba, String eventName, long interval) {
         this.ba = ba;
@@ -17,14 +16,9 @@ public class Timer implements Runnable {
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
         BA.handler.removeCallbacks(this);
         if (enabled)
             BA.handler.postDelayed(this, interval);
-    }
-
-    public boolean getEnabled() {
-        return enabled;
     }
 
     public void run() {

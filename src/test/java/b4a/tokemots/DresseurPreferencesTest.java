@@ -34,7 +34,7 @@ public class DresseurPreferencesTest extends AppTest {
         clickRow(0);
         assertTrue(modulenomdresseur.mostCurrent._txtnomdresseur.getVisible());
         modulenomdresseur.mostCurrent._txtnomdresseur.setText("Léa");
-        modulenomdresseur.mostCurrent._spndifficulte.setSelectedIndex(1);
+        modulenomdresseur.mostCurrent._spndifficulte.getObject().setSelection(1);
         modulenomdresseur.mostCurrent._btnok.getObject().performClick();
         assertTrue(trainers.get().isFinishing());
         List<String> save = Files.readAllLines(internal("Léa.tkm").toPath(), StandardCharsets.UTF_8);
