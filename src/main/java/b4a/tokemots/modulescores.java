@@ -890,7 +890,7 @@ mostCurrent._webview.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lstscores.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lstrecompenses.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if ((mostCurrent._main._langue).equals("fr")) { 
-mostCurrent._lbltitrescores.setText("Classementdu mois "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._dif[_difficulte]);
+mostCurrent._lbltitrescores.setText("Classement du mois "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._dif[_difficulte]);
  }else {
 mostCurrent._lbltitrescores.setText("Best trainers"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._dif[_difficulte]);
  };

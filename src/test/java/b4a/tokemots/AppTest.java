@@ -49,8 +49,10 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Starts the activity that the manifest gives the launcher. */
     static ActivityController<main> startApp() {
-        ActivityController<main> app = Robolectric.buildActivity(main.class).setup();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("b4a.tokemots");
+        ActivityController<main> app = Robolectric.buildActivity(main.class, launch).setup();
         idle(100);
         return app;
     }

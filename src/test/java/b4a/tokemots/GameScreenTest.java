@@ -101,30 +101,27 @@ public class GameScreenTest extends GameTest {
         assertEquals(main.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** Asks until the question comes (3 times in 9), and answers it with that button. */
+    static void answerRatingQuestion(int button) throws Exception {
+        for (int i = 0; i < 100 && main._prefsmanager.GetString("AppliNotee").isEmpty(); i++) {
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                if (ShadowDialog.getLatestDialog() != before)
+                    ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+            });
+            modulejouer._demande_notation_appli();
+            idle(10);
+        }
+    }
+
     @Test
     public void ratingQuestionPastATotalLevelOf8() throws Exception {
         saveTrainer("Léa", 2, 9, 0);
         openGame("Léa");
-        while (main._prefsmanager.GetString("AppliNotee").isEmpty()) {
-            android.app.Dialog before = ShadowDialog.getLatestDialog();
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-                if (ShadowDialog.getLatestDialog() != before)
-                    ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-            });
-            modulejouer._demande_notation_appli();
-            idle(10);
-        }
+        answerRatingQuestion(DialogInterface.BUTTON_NEUTRAL);
         assertEquals("Jamais", main._prefsmanager.GetString("AppliNotee"));
         main._prefsmanager.SetString("AppliNotee", "");
-        while (main._prefsmanager.GetString("AppliNotee").isEmpty()) {
-            android.app.Dialog before = ShadowDialog.getLatestDialog();
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-                if (ShadowDialog.getLatestDialog() != before)
-                    ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            });
-            modulejouer._demande_notation_appli();
-            idle(10);
-        }
+        answerRatingQuestion(DialogInterface.BUTTON_POSITIVE);
         assertEquals("OK", main._prefsmanager.GetString("AppliNotee"));
         assertEquals("market://details?id=b4a.tokemots", nextStarted().getDataString());
     }

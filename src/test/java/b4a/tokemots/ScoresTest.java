@@ -123,6 +123,7 @@ public class ScoresTest extends GameTest {
                 shadowOf(screen._webview.getObject()).getLastLoadedUrl());
         click(screen._lbltitrescores);
         assertFalse(screen._webview.getVisible());
+        assertEquals("Classement du mois \n'Apprentissage' (8-9 ans)", screen._lbltitrescores.getText());
         click(screenButton("OK"));
         assertEquals(main.class.getName(), nextStarted().getComponent().getClassName());
     }
