@@ -99,8 +99,10 @@ public class LayoutBuilder {
         if (view instanceof ImageView)
             ((ImageView) view).setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (view instanceof android.widget.Button) {
-            // the designer gives the buttons their size: no theme padding, no capitals
+            // the designer gives the buttons their size, and the layout their order: no theme
+            // padding, capitals or raised elevation
             android.widget.Button button = (android.widget.Button) view;
+            button.setStateListAnimator(null);
             button.setMinHeight(0);
             button.setMinimumHeight(0);
             button.setPadding(0, 0, 0, 0);
