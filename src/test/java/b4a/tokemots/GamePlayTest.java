@@ -34,7 +34,11 @@ public class GamePlayTest extends GameTest {
         assertEquals("é", game()._lblresultat.getText());
         click(game()._btnefface);
         assertEquals("", game()._lblresultat.getText());
-        type(word.substring(0, 1).toUpperCase() + word.substring(1));
+        // the first plain letter as a capital (there is no capital key for accented letters)
+        int first = 0;
+        while (word.charAt(first) < 'a' || word.charAt(first) > 'z')
+            first++;
+        type(word.substring(0, first) + Character.toUpperCase(word.charAt(first)) + word.substring(first + 1));
         assertTrue(game()._btna.getVisible());
         click(game()._btnaction);
         assertEquals(word, game()._lblresultat.getText());
