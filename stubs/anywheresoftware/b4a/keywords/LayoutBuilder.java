@@ -24,8 +24,6 @@ import java.util.Scanner;
  * goes to the activity's field "_<name>", then the designer script places them.
  */
 public class LayoutBuilder {
-    static double scaleRate;
-
     public interface DesignerTextSizeMethod {
         float getTextSize();
 
@@ -40,8 +38,8 @@ public class LayoutBuilder {
         }
     }
 
+    /** The scripts give every size themselves, so no other scaling applies. */
     public static void setScaleRate(double rate) {
-        scaleRate = rate;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

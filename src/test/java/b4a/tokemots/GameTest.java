@@ -1,6 +1,5 @@
 package b4a.tokemots;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
