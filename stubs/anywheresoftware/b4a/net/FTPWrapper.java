@@ -15,7 +15,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * FTP transfers with commons-net, run one after another off the main thread; each raises
+ * FTP transfers with commons-net, run one after another off the main thread, each in a session of
+ * its own (connect, log in, transfer, log out, disconnect); each raises
  * "<event>_downloadcompleted" or "<event>_uploadcompleted" (serverPath, success) on the main thread.
  */
 public class FTPWrapper {
@@ -40,18 +41,31 @@ public class FTPWrapper {
         this.passive = passive;
     }
 
-    /** Connects and logs in when not yet done, then sets the transfer type. */
+    /** Connects and logs in, then sets the transfer type. */
     void open(boolean ascii) throws Exception {
-        if (!client.isConnected()) {
-            client.connect(host, port);
-            if (!client.login(user, password))
-                throw new java.io.IOException("Login refused: " + client.getReplyString());
-        }
+        client.connect(host, port);
+        if (!client.login(user, password))
+            throw new java.io.IOException("Login refused: " + client.getReplyString());
         if (passive)
             client.enterLocalPassiveMode();
         else
             client.enterLocalActiveMode();
         client.setFileType(ascii ? FTP.ASCII_FILE_TYPE : FTP.BINARY_FILE_TYPE);
+    }
+
+    /** Ends the session of a transfer. */
+    void close() {
+        try {
+            if (client.isConnected())
+                client.logout();
+        } catch (java.io.IOException e) {
+            BA.LogInfo("FTP logout: " + e);
+        }
+        try {
+            client.disconnect();
+        } catch (java.io.IOException e) {
+            BA.LogInfo("FTP close: " + e);
+        }
     }
 
     void done(BA ba, String event, String serverPath, boolean success) {
@@ -76,6 +90,7 @@ public class FTPWrapper {
                 } catch (Exception e) {
                     BA.LogInfo("FTP download " + serverPath + ": " + e);
                 }
+                close();
                 part.delete();
                 done(ba, "_downloadcompleted", serverPath, success);
             }
@@ -97,6 +112,7 @@ public class FTPWrapper {
                 } catch (Exception e) {
                     BA.LogInfo("FTP upload " + serverPath + ": " + e);
                 }
+                close();
                 done(ba, "_uploadcompleted", serverPath, success);
             }
         });
