@@ -458,6 +458,11 @@ if ((_nom).equals("")) {
 anywheresoftware.b4a.keywords.Common.Msgbox("Ecris d'abord ton nom !","Qui suis-je ?",mostCurrent.activityBA);
 return "";
  };
+// a name that already has a save becomes the current trainer, as a click on its row does
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nom+".tkm")) { 
+_choisir_dresseur(_nom);
+return "";
+ };
 _enregistrer = new anywheresoftware.b4a.objects.collections.List();
 _enregistrer.Initialize();
 _enregistrer.Add((Object)("Version 12"));

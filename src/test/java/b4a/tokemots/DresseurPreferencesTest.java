@@ -51,6 +51,21 @@ public class DresseurPreferencesTest extends AppTest {
     }
 
     @Test
+    public void newTrainerWithAnExistingNameKeepsItsSave() throws Exception {
+        String save = "Version 12\nTim\n5\n3\n7\n0\n";
+        Files.write(internal("Tim.tkm").toPath(), save.getBytes(StandardCharsets.UTF_8));
+        ActivityController<main> app = startApp();
+        openTrainers(app);
+        clickRow(0);
+        modulenomdresseur.mostCurrent._txtnomdresseur.setText("Tim");
+        modulenomdresseur.mostCurrent._btnok.getObject().performClick();
+        assertEquals(save, new String(Files.readAllBytes(internal("Tim.tkm").toPath()), StandardCharsets.UTF_8));
+        assertEquals("3", main._prefsmanager.GetString("Difficulte"));
+        back(app);
+        assertEquals("Dresseur :\nTim", main.mostCurrent._lblnomdresseur.getText());
+    }
+
+    @Test
     public void emptyNameIsRefused() throws Exception {
         openTrainers(startApp());
         clickRow(0);
