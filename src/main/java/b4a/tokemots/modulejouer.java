@@ -1406,8 +1406,8 @@ _pas = (int) (5*(_difficulte-1));
 _pasinterne = (int) ((_niveau+1)*_pas+100);
  };
 _positionmot = 0;
-// When the window passes the end of the list, any entry from 1 to size - 2 is drawn.
-if (_pasinterne>mostCurrent._listetotale.getSize()) { 
+// When the window reaches the end of the list, any entry from 1 to size - 2 is drawn.
+if (_pasinterne>=mostCurrent._listetotale.getSize()) { 
 _positionmot = (int) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._listetotale.getSize()-2))+1);}
 else {
 // Rnd's upper bound is exclusive, so Rnd(0, 100) > 20 holds 79 times in 100. Most draws come from
@@ -1464,7 +1464,7 @@ _pasinterne = (int) ((_niveau+1)*_pas+100);
  };
 _positionmot = 0;
 // Entries are stored three lines at a time: question, answer, hint
-if (_pasinterne>mostCurrent._listetotale.getSize()/(double)3) { 
+if (_pasinterne>mostCurrent._listetotale.getSize()/(double)3-1) { 
 // Sizes here count entries of three lines, so a 300-line list holds 100 entries.
 _positionmot = (int) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._listetotale.getSize()/(double)3-1))+1);
  }else {
@@ -1500,7 +1500,7 @@ _pasinterne = (int) ((_niveau+1)*_pas+100);
  };
  };
 _positionmot = 0;
-if (_pasinterne>mostCurrent._listetotale.getSize()/(double)3) { 
+if (_pasinterne>mostCurrent._listetotale.getSize()/(double)3-1) { 
 _positionmot = (int) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._listetotale.getSize()/(double)3-1))+1);
  }else {
 if (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (100))>20) { 

@@ -173,5 +173,17 @@ public class GameRulesTest extends GameTest {
                 }
             }
         }
+        // lists that end where the window of level 0 at difficulty 1 ends: 10 words for ToKe 1,
+        // 9 entries of three lines for ToKe 5
+        for (int toke : new int[] {1, 5}) {
+            modulejouer._notoke = toke;
+            modulejouer._difficulte = 1;
+            modulejouer._change_toke(0);
+            game()._listetotale.Clear();
+            for (int line = 0; line < (toke == 1 ? 10 : 27); line++)
+                game()._listetotale.Add("mot" + line);
+            for (int draw = 0; draw < 100; draw++)
+                modulejouer._genere_question();
+        }
     }
 }
