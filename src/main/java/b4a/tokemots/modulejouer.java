@@ -2360,9 +2360,11 @@ mostCurrent._lblcommentaires.setWidth(anywheresoftware.b4a.keywords.Common.PerXT
 mostCurrent._typeanimation = "commentaire";
 _animation = (int) (0);
 _timeranimation.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-// Time is measured from _t, set when the question was shown. Example: 3 questions totalling 12000
-// ms average 4000 ms.
-_tempstotal = (long) (_tempstotal+(anywheresoftware.b4a.keywords.Common.DateTime.getNow()-_t));
+// Time is measured from _t, set when the question was shown, and added once the question is
+// resolved, not while it awaits its second try. Example: 3 questions totalling 12000 ms average
+// 4000 ms.
+if ((mostCurrent._btnaction.getText()).equals("O K") == false) { 
+_tempstotal = (long) (_tempstotal+(anywheresoftware.b4a.keywords.Common.DateTime.getNow()-_t));};
 _tempsmoyen = (long) (_tempstotal/(double)_nbquestions);
 _affiche_labels();
 // While the button still reads "O K" the question awaits its second try, so the series cannot end

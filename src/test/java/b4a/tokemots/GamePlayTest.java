@@ -54,10 +54,14 @@ public class GamePlayTest extends GameTest {
         click(game()._btnaction);
         assertEquals("Attention : réponse vide !!!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, modulejouer._nbfaux);
+        idle(1000);
         answerWrong();
         assertTrue(comment().startsWith(" ## FAUX ! ##\nzz"));
         assertEquals("O K", game()._btnaction.getText());
+        idle(1000);
         answerWrong();
+        // the time of the question counts once, from its start to the last answer
+        assertEquals(anywheresoftware.b4a.keywords.DateTime.getNow() - 200 - modulejouer._t, modulejouer._tempstotal);
         assertEquals(" ## FAUX ! ##\nLa bonne réponse était : \n" + game()._textereponse, comment());
         assertEquals("Encore !", game()._btnaction.getText());
         assertEquals(2, modulejouer._nbfaux);
