@@ -496,7 +496,8 @@ _tailletexte = (int) (2*(Double.parseDouble(_prefsmanager.GetString("TaillePolic
 _prefsmanager.SetString("TaillePolice",BA.NumberToString(3));
 _tailletexte = (int) (8);
  };
-_mp1.Initialize();
+if (_mp1.IsInitialized()==Common.False) { 
+_mp1.Initialize();};
 int _volume = (int) (Double.parseDouble(_prefsmanager.GetString("VolumeMusique")));
 // The stored volume is scaled to 0–1 per channel, so "3" gives 0.3.
 _mp1.SetVolume((float) (_volume/(double)10),(float) (_volume/(double)10));
@@ -504,7 +505,8 @@ _mp1.Load(File.getDirAssets(),"1.wav");
 _mp1.setLooping(Common.True);
 if (_prefsmanager.GetBoolean("JouerMusique")==Common.True) { 
 _mp1.Play();};
-_mp4.Initialize();
+if (_mp4.IsInitialized()==Common.False) { 
+_mp4.Initialize();};
 _mp4.SetVolume((float) (0.5),(float) (0.5));
 _mp4.Load(File.getDirAssets(),"whoosh.wav");
 if ((_langue).equals("fr")) { 

@@ -561,9 +561,11 @@ mostCurrent._activity.AddMenuItem("Home","mnuAccueil");
 // animations.
 _timer1.Initialize(processBA,"timer1",(long) (250));
 _timeranimation.Initialize(processBA,"timerAnimation",(long) (4));
-_mp2.Initialize();
+if (_mp2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_mp2.Initialize();};
 _mp2.SetVolume((float) (0.8),(float) (0.8));
-_mp3.Initialize();
+if (_mp3.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_mp3.Initialize();};
 _mp3.SetVolume((float) (2),(float) (2));
 _mp3.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"clavier.wav");
 mostCurrent._listetotale.Initialize();
