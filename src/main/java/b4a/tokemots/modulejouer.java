@@ -2,11 +2,14 @@ package b4a.tokemots;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -268,10 +271,9 @@ public b4a.tokemots.modulescores _modulescores = null;
             }
         }
         processBA.runHook("oncreate", this, null);
-        // Feature 1 is no title and flag 1024 is full screen, matching includeTitle and
-        // fullScreen. requestFeature must run before setContentView.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // requestFeature must run before setContentView.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mostCurrent = this;
         processBA.sharedProcessBA.activityBA = null;
         this.layout = new BALayout(this);
@@ -358,8 +360,7 @@ public b4a.tokemots.modulescores _modulescores = null;
                 if (Build.VERSION.SDK_INT >= 11) {
                     try {
                         if (item.addToBar) {
-                            // 1 is SHOW_AS_ACTION_IF_ROOM.
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -425,9 +426,9 @@ public b4a.tokemots.modulescores _modulescores = null;
                 onKeySubExist = processBA.subExists("activity_keypress");
             }
             if (onKeySubExist) {
-                // From API 18 the back key (4) is handled after this callback returns, by posting,
+                // From API 18 the back key is handled after this callback returns, by posting,
                 // and is reported as handled either way.
-                if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = kc;
                     BA.handler.post(delayed);
@@ -527,9 +528,8 @@ public b4a.tokemots.modulescores _modulescores = null;
         if (permissions.length > 0) {
             eventArgs = new Object[2];
             eventArgs[0] = permissions[0];
-            // Only the first permission is reported, and 0 is PERMISSION_GRANTED. An empty request
-            // reports "" and false.
-            eventArgs[1] = grantResults[0] == 0;
+            // Only the first permission is reported. An empty request reports "" and false.
+            eventArgs[1] = grantResults[0] == PackageManager.PERMISSION_GRANTED;
         } else {
             eventArgs = new Object[]{"", false};
         }
@@ -2523,7 +2523,7 @@ return "";
             // Only an explicit false lets the key through, and for the back key the activity then
             // finishes.
             if (result != null && !result) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     modulejouer.this.finish();
                     handled = true;
                 }
