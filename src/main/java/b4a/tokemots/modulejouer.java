@@ -339,7 +339,6 @@ public b4a.tokemots.modulescores _modulescores = null;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        boolean handled = false;
         super.onCreateOptionsMenu(menu);
         try {
             if (processBA.subExists("activity_actionbarhomeclick")) {
@@ -350,7 +349,7 @@ public b4a.tokemots.modulescores _modulescores = null;
             e.printStackTrace();
         }
         if (processBA.runHook("oncreateoptionsmenu", this, new Object[]{menu})) {
-            handled = true;
+            return true;
         } else if (menuItems != null) {
             for (B4AMenuItem item : menuItems) {
                 MenuItem menuItem = menu.add(item.title);
@@ -369,21 +368,18 @@ public b4a.tokemots.modulescores _modulescores = null;
                 // Clicks are raised as the lower-case event name followed by "_click".
                 menuItem.setOnMenuItemClickListener(new B4AMenuItemsClickListener(item.eventName.toLowerCase(BA.cul)));
             }
-            handled = true;
+            return true;
         }
-        return handled;
+        return false;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled;
         if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
-            handled = true;
-        } else {
-            handled = super.onOptionsItemSelected(item);
+            return true;
         }
-        return handled;
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -419,7 +415,6 @@ public b4a.tokemots.modulescores _modulescores = null;
 
     @Override
     public boolean onKeyDown(int kc, KeyEvent event) {
-        boolean handled = true;
         if (!processBA.runHook("onkeydown", this, new Object[]{kc, event})) {
             // The sub lookup is cached after the first key.
             if (onKeySubExist == null) {
@@ -432,22 +427,21 @@ public b4a.tokemots.modulescores _modulescores = null;
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = kc;
                     BA.handler.post(delayed);
-                    return handled;
+                    return true;
                 }
                 if (new HandleKeyDelayed().runDirectly(kc)) {
-                    return handled;
+                    return true;
                 }
             }
-            handled = super.onKeyDown(kc, event);
+            return super.onKeyDown(kc, event);
         }
-        return handled;
+        return true;
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean handled;
         if (processBA.runHook("onkeyup", this, new Object[]{keyCode, event})) {
-            handled = true;
+            return true;
         } else {
             if (onKeyUpSubExist == null) {
                 onKeyUpSubExist = processBA.subExists("activity_keyup");
@@ -459,9 +453,8 @@ public b4a.tokemots.modulescores _modulescores = null;
                     return true;
                 }
             }
-            handled = super.onKeyUp(keyCode, event);
+            return super.onKeyUp(keyCode, event);
         }
-        return handled;
     }
 
     @Override
@@ -526,10 +519,8 @@ public b4a.tokemots.modulescores _modulescores = null;
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Object[] eventArgs;
         if (permissions.length > 0) {
-            eventArgs = new Object[2];
-            eventArgs[0] = permissions[0];
             // Only the first permission is reported. An empty request reports "" and false.
-            eventArgs[1] = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            eventArgs = new Object[]{permissions[0], grantResults[0] == PackageManager.PERMISSION_GRANTED};
         } else {
             eventArgs = new Object[]{"", false};
         }
@@ -2500,10 +2491,10 @@ return "";
         @Override
         public void run() {
             // Dropped when another instance has become current since posting.
-            if (modulejouer.mostCurrent != null && modulejouer.mostCurrent == activity.get()) {
-                modulejouer.processBA.setActivityPaused(false);
+            if (mostCurrent != null && mostCurrent == activity.get()) {
+                processBA.setActivityPaused(false);
                 BA.LogInfo("** Activity (modulejouer) Resume **");
-                modulejouer.processBA.raiseEvent(modulejouer.mostCurrent._activity, "activity_resume", (Object[]) null);
+                processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[]) null);
             }
         }
     }
@@ -2517,20 +2508,18 @@ return "";
         }
 
         public boolean runDirectly(int keyCode) {
-            boolean handled = false;
-            Boolean result = (Boolean) modulejouer.processBA.raiseEvent2(modulejouer.this._activity, false,
-                    "activity_keypress", false, keyCode);
+            Boolean result = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
             // Only an explicit false lets the key through, and for the back key the activity then
             // finishes.
             if (result != null && !result) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    modulejouer.this.finish();
-                    handled = true;
+                    finish();
+                    return true;
                 }
             } else {
-                handled = true;
+                return true;
             }
-            return handled;
+            return false;
         }
     }
 
@@ -2543,7 +2532,7 @@ return "";
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            modulejouer.processBA.raiseEvent(item.getTitle(), eventName + "_click");
+            processBA.raiseEvent(item.getTitle(), eventName + "_click");
             return true;
         }
     }
@@ -2551,16 +2540,16 @@ return "";
     static class WaitForLayout implements Runnable {
         @Override
         public void run() {
-            if (!modulejouer.afterFirstLayout && modulejouer.mostCurrent != null) {
+            if (!afterFirstLayout && mostCurrent != null) {
                 // A width of 0 means the layout is not done yet, so it checks again in 5 ms.
-                if (modulejouer.mostCurrent.layout.getWidth() == 0) {
+                if (mostCurrent.layout.getWidth() == 0) {
                     BA.handler.postDelayed(this, 5L);
                 } else {
                     // Fixes the layout at its first measured size.
-                    modulejouer.mostCurrent.layout.getLayoutParams().height = modulejouer.mostCurrent.layout.getHeight();
-                    modulejouer.mostCurrent.layout.getLayoutParams().width = modulejouer.mostCurrent.layout.getWidth();
-                    modulejouer.afterFirstLayout = true;
-                    modulejouer.mostCurrent.afterFirstLayout();
+                    mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+                    mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+                    afterFirstLayout = true;
+                    mostCurrent.afterFirstLayout();
                 }
             }
         }
