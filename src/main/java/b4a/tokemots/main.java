@@ -567,23 +567,23 @@ return "";
 }
 public static String  _affiche_message() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _intent1 = null;
-String _reponse = "";
-String _msgmsgsynthese = "";
+String _texte = "";
+String _msgsynthese = "";
 int _choix = 0;
 _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
-_reponse = "La synthèse vocale ne semble pas installée..."+Common.Chr((int) (10))+Common.Chr((int) (10))+"L'installation est facile : "+Common.Chr((int) (10))+"Paramètres / Langue et saisie (ou Saisie et sortie Vocale) / Synthèse Vocale / Installer les données vocales";
-_msgmsgsynthese = "";
+_texte = "La synthèse vocale ne semble pas installée..."+Common.Chr((int) (10))+Common.Chr((int) (10))+"L'installation est facile : "+Common.Chr((int) (10))+"Paramètres / Langue et saisie (ou Saisie et sortie Vocale) / Synthèse Vocale / Installer les données vocales";
+_msgsynthese = "";
 try { 
-_msgmsgsynthese = _prefsmanager.GetString("MsgSynthese");
+_msgsynthese = _prefsmanager.GetString("MsgSynthese");
  } 
        catch (Exception e18) {
 			processBA.setLastException(e18); 
-_msgmsgsynthese = "";
+_msgsynthese = "";
  };
 // "Jamais" turns this dialog off for good. A missing or unreadable key counts as not set.
-if ((_msgmsgsynthese).equals("Jamais")) { 
+if ((_msgsynthese).equals("Jamais")) { 
  }else {
-_choix = Common.Msgbox2(_reponse,"Synthèse vocale","Ok","Me le rappeler plus tard","Ne jamais me le rappeler",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
+_choix = Common.Msgbox2(_texte,"Synthèse vocale","Ok","Me le rappeler plus tard","Ne jamais me le rappeler",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
 // POSITIVE opens the system settings. NEGATIVE ("Ne jamais me le rappeler") stores "Jamais". Any
 // other answer changes nothing, so the dialog shows again next time.
 if (_choix==DialogResponse.POSITIVE) { 
@@ -645,17 +645,17 @@ return "";
 public static String  _btnauteur_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.Email _email1 = null;
 int _choix = 0;
-String _vliensocial = "";
+String _texte = "";
 _email1 = new anywheresoftware.b4a.phone.Phone.Email();
 _choix = 0;
-_vliensocial = "";
+_texte = "";
 if ((_langue).equals("fr")) { 
-_vliensocial = "Tu peux contacter l'auteur pour signaler une erreur ou faire une suggestion."+Common.Chr((int) (10))+" Est-ce ce que tu veux faire ?";
+_texte = "Tu peux contacter l'auteur pour signaler une erreur ou faire une suggestion."+Common.Chr((int) (10))+" Est-ce ce que tu veux faire ?";
 // The empty middle text leaves that button out, so the dialog has only yes and no.
-_choix = Common.Msgbox2(_vliensocial,"Contacter l'auteur...","oui","","non",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
+_choix = Common.Msgbox2(_texte,"Contacter l'auteur...","oui","","non",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
  }else {
-_vliensocial = "You can contact the autor to refer a bug or make a suggestion."+Common.Chr((int) (10))+" Is that what you want to do ?";
-_choix = Common.Msgbox2(_vliensocial,"Contact the author...","yes","","no",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
+_texte = "You can contact the autor to refer a bug or make a suggestion."+Common.Chr((int) (10))+" Is that what you want to do ?";
+_choix = Common.Msgbox2(_texte,"Contact the author...","yes","","no",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
  };
 if (_choix==DialogResponse.POSITIVE) { 
 _email1.To.Add("author@mail.example");

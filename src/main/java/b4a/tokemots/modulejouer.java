@@ -1030,8 +1030,8 @@ return "";
  * is called before each display and save, so these totals are always rebuilt from _toke.
  */
 public static String  _calculs_globaux() throws Exception{
-int _niv = 0;
-int _temps = 0;
+int _nbtokes = 0;
+int _nbtemps = 0;
 int _i = 0;
 float _diviseur = 0f;
 _score = (int) (0);
@@ -1043,7 +1043,7 @@ final int limit9 = (int) (50);
 _i = (int) (1) ;
 for (;_i <= limit9 ;_i = _i + step9 ) {
 if (_toke[_i].Niv>=0) { 
-_niv = (int) (_niv+1);
+_nbtokes = (int) (_nbtokes+1);
 _niveautotal = (int) (_niveautotal+_toke[_i].Niv);
 // Faster average times give more points per level
 _diviseur = (float) (50-_difficulte*2+_toke[_i].Temps_Moyen/1000.0);
@@ -1056,7 +1056,7 @@ _score = (int) (_score+anywheresoftware.b4a.keywords.Common.Round((_toke[_i].Niv
 // Only recorded times count, so both the -1000 marker and an unset 0 are left out of the average
 // speed.
 if (_toke[_i].Temps_Moyen>0) { 
-_temps = (int) (_temps+1);
+_nbtemps = (int) (_nbtemps+1);
 _vitesse_totale = (int) (_vitesse_totale+_toke[_i].Temps_Moyen);
  };
  }
@@ -1065,12 +1065,12 @@ if ((_appnotee).equals("OK")) {
 // Rating bonus: the cast truncates, so 154 becomes (int) 169.4 = 169.
 _score = (int) (_score*1.1);};
 // With nothing unlocked or no recorded time the averages are set to 0 instead of being divided.
-if (_niv>0) { 
-_niveaumoyen = (int) (_niveautotal/(double)_niv);}
+if (_nbtokes>0) { 
+_niveaumoyen = (int) (_niveautotal/(double)_nbtokes);}
 else {
 _niveaumoyen = (int) (0);};
-if (_temps>0) { 
-_vitesse_totale = (int) (_vitesse_totale/(double)_temps);}
+if (_nbtemps>0) { 
+_vitesse_totale = (int) (_vitesse_totale/(double)_nbtemps);}
 else {
 _vitesse_totale = (int) (0);};
 return "";
@@ -1269,9 +1269,9 @@ return "";
  * Asks for a rating only while no answer is stored and the total level exceeds 8.
  */
 public static String  _demande_notation_appli() throws Exception{
-anywheresoftware.b4a.phone.Phone.PhoneIntents _i = null;
+anywheresoftware.b4a.phone.Phone.PhoneIntents _ibrowser = null;
 int _reponse = 0;
-_i = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
+_ibrowser = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 try { mostCurrent._appnotee = mostCurrent._main._prefsmanager.GetString("AppliNotee");
  } 
        catch (Exception e6) {
@@ -1291,7 +1291,7 @@ if (_reponse==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 // "OK" also grants the 10 % bonus in _calculs_globaux.
 mostCurrent._main._prefsmanager.SetString("AppliNotee","OK");
 mostCurrent._appnotee = "OK";
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.OpenBrowser("market://details?id=b4a.tokemots")));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_ibrowser.OpenBrowser("market://details?id=b4a.tokemots")));
  }else if(_reponse==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 mostCurrent._main._prefsmanager.SetString("AppliNotee","Jamais");
 mostCurrent._appnotee = "Jamais";

@@ -442,14 +442,12 @@ String _infos = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresof
 final int _pos1 = _infos.indexOf("-");
 final int _pos2 = _infos.indexOf("Score");
 final String _le_dresseur = _infos.substring((int) (0),(int) (_pos1-1));
-// This local String hides the static int of the same name only inside this block; the award loops
-// further down compare the static total level computed by _calculs_globaux.
-String _niveautotal = _infos.substring((int) (_pos1+1),(int) (_pos2-3));
+String _niveau = _infos.substring((int) (_pos1+1),(int) (_pos2-3));
 _infos = _infos.substring((int) (_infos.indexOf("Score")+7),_infos.length());
 _texte = _le_dresseur+" : "+BA.NumberToString((int) (Double.parseDouble(_infos)))+" points";
 if ((mostCurrent._main._langue).equals("fr") == false) { 
-_niveautotal = _niveautotal.replace("Niveau","Level").replace("Vitesse","Speed");};
-_texte = _texte+anywheresoftware.b4a.keywords.Common.CRLF+_niveautotal;
+_niveau = _niveau.replace("Niveau","Level").replace("Vitesse","Speed");};
+_texte = _texte+anywheresoftware.b4a.keywords.Common.CRLF+_niveau;
  }else {
 if ((mostCurrent._main._langue).equals("fr")) { 
 _texte = mostCurrent._main._nomdresseur+anywheresoftware.b4a.keywords.Common.CRLF+"Niveau : ?? - Vitesse : ??? s - Score : ???";
@@ -737,14 +735,12 @@ return "";
 }
 public static String  _calculs_globaux() throws Exception{
 int _i = 0;
-int _k = 0;
 int _nbtemps = 0;
 _score = (int) (0);
 _vitesse_totale = (int) (0);
 _niveautotal = (int) (0);
 _nombretokesdresses = (int) (0);
 _i = 0;
-_k = 0;
 {
 final int step7 = 1;
 final int limit7 = (int) (50);
@@ -753,7 +749,6 @@ for (;_i <= limit7 ;_i = _i + step7 ) {
 // Indexes 1..50 are read and index 0 is never used. A level of 0 counts toward the total level but
 // adds no score and is not counted as trained.
 if (_toke[_i].Niv>=0) { 
-_k = _k+1;
 _niveautotal = (int) (_niveautotal+_toke[_i].Niv);
 // Average seconds plus a bonus that shrinks as difficulty rises. For example, difficulty 3 with
 // Temps_Moyen 4000 ms gives 16-6+4 = 14, and a level-2 toke adds Round(4000/14) = 286 points.
